@@ -1,0 +1,65 @@
+package com.calvolor.bhojpur_jokes.adpter;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.calvolor.bhojpur_jokes.CategoryModle;
+import com.calvolor.bhojpur_jokes.DetailActivity;
+import com.calvolor.bhojpur_jokes.R;
+
+import java.util.ArrayList;
+
+public class MainCategoryAdapter extends RecyclerView.Adapter<MainCategoryAdapter.ViewHolder> {
+    private Activity activity;
+    ArrayList<CategoryModle> arrayCategiry;
+
+    public MainCategoryAdapter(Activity activity, ArrayList<CategoryModle> arrayCategiry) {
+        this.activity = activity;
+        this.arrayCategiry = arrayCategiry;
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, final int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_category, parent, false);
+        return new ViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, final int position) {
+        holder.name.setText(arrayCategiry.get(position).getTitle());
+        holder.rl.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(activity, DetailActivity.class);
+                intent.putExtra("TITLE", arrayCategiry.get(position).getTitle());
+                intent.putExtra("DESC", arrayCategiry.get(position).getDesc());
+                activity.startActivity(intent);
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return arrayCategiry.size();
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+        TextView name;
+        RelativeLayout rl;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+
+            name = itemView.findViewById(R.id.textView_name);
+
+            rl = itemView.findViewById(R.id.rl);
+        }
+
+    }
+}
