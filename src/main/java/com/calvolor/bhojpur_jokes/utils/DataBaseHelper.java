@@ -17,7 +17,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
     public DataBaseHelper(Context context) throws IOException {
         super(context, DB_NAME, null, 1);
         this.myContext = context;
-        String DB_PATH = "/data/data/" + this.myContext.getPackageName() + "/databases/";
+        String DB_PATH = this.myContext.getDatabasePath(DB_NAME).getParent() + "/";
         getReadableDatabase();
         try {
             copyDatabase(DB_PATH);
