@@ -73,6 +73,7 @@ public class DetailActivity extends AppCompatActivity {
         super.onBackPressed();
         if (AppData.interstitialAd.isLoaded()) {
             AppData.interstitialAd.show();
+            AppData.interstitialAd.loadAd(new AdRequest.Builder().build());
         }
     }
 }

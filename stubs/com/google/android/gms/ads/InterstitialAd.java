@@ -1,5 +1,5 @@
 // Stand-in for the ads library (com.google.android.gms.ads), which is not served here:
-// with no ad network, loadAd loads a blank ad and show() only logs it.
+// with no ad network, loadAd loads a blank ad and show() logs it and uses it up.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -33,6 +33,7 @@ public class InterstitialAd {
     }
 
     public void show() {
+        loaded = false;
         Log.i("InterstitialAd", "interstitial " + adUnitId + " shown");
     }
 }
