@@ -14,14 +14,14 @@ public class AppData extends Application {
     public void onCreate() {
         super.onCreate();
         mContext = this;
-        loadInterstiallAs();
+        loadInterstitialAd();
     }
 
     public static Context getContext() {
         return mContext;
     }
 
-    private void loadInterstiallAs() {
+    private void loadInterstitialAd() {
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getResources().getString(R.string.interstilal_ads));
         AdRequest adRequest = new AdRequest.Builder().build();

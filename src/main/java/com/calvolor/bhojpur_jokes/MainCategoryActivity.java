@@ -22,7 +22,7 @@ import java.util.ArrayList;
 public class MainCategoryActivity extends AppCompatActivity {
     TextView tvMainCategoryTitle, txtNodata;
     RelativeLayout rl;
-    RecyclerView recyleview;
+    RecyclerView recyclerView;
     MainCategoryAdapter adapter;
     ArrayList<CategoryModle> arraylist_categories;
 
@@ -42,7 +42,7 @@ public class MainCategoryActivity extends AppCompatActivity {
         tvMainCategoryTitle.setText(getString(R.string.app_name));
 
         txtNodata = findViewById(R.id.text_empty);
-        recyleview = findViewById(R.id.rv_category);
+        recyclerView = findViewById(R.id.rv_category);
 
         rl = findViewById(R.id.rl);
         rl.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
@@ -69,11 +69,11 @@ public class MainCategoryActivity extends AppCompatActivity {
         adView.loadAd(adRequest);
     }
 
-    private void setAdapterData(ArrayList<CategoryModle> arrayCategiry) {
-        adapter = new MainCategoryAdapter(MainCategoryActivity.this, arrayCategiry);
+    private void setAdapterData(ArrayList<CategoryModle> arrayCategory) {
+        adapter = new MainCategoryAdapter(MainCategoryActivity.this, arrayCategory);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this.getApplicationContext());
-        recyleview.setLayoutManager(mLayoutManager);
-        recyleview.setAdapter(adapter);
+        recyclerView.setLayoutManager(mLayoutManager);
+        recyclerView.setAdapter(adapter);
 
     }
 }

@@ -17,11 +17,11 @@ import java.util.ArrayList;
 
 public class MainCategoryAdapter extends RecyclerView.Adapter<MainCategoryAdapter.ViewHolder> {
     private Activity activity;
-    ArrayList<CategoryModle> arrayCategiry;
+    ArrayList<CategoryModle> arrayCategory;
 
-    public MainCategoryAdapter(Activity activity, ArrayList<CategoryModle> arrayCategiry) {
+    public MainCategoryAdapter(Activity activity, ArrayList<CategoryModle> arrayCategory) {
         this.activity = activity;
-        this.arrayCategiry = arrayCategiry;
+        this.arrayCategory = arrayCategory;
     }
 
     @Override
@@ -32,13 +32,13 @@ public class MainCategoryAdapter extends RecyclerView.Adapter<MainCategoryAdapte
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        holder.name.setText(arrayCategiry.get(position).getTitle());
+        holder.name.setText(arrayCategory.get(position).getTitle());
         holder.rl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(activity, DetailActivity.class);
-                intent.putExtra("TITLE", arrayCategiry.get(position).getTitle());
-                intent.putExtra("DESC", arrayCategiry.get(position).getDesc());
+                intent.putExtra("TITLE", arrayCategory.get(position).getTitle());
+                intent.putExtra("DESC", arrayCategory.get(position).getDesc());
                 activity.startActivity(intent);
             }
         });
@@ -46,7 +46,7 @@ public class MainCategoryAdapter extends RecyclerView.Adapter<MainCategoryAdapte
 
     @Override
     public int getItemCount() {
-        return arrayCategiry.size();
+        return arrayCategory.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

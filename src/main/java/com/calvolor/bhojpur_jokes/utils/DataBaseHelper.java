@@ -34,9 +34,9 @@ public class DataBaseHelper extends SQLiteOpenHelper {
         OutputStream myOutput = new FileOutputStream(outFileName);
         byte[] buffer = new byte[1024];
         while (true) {
-            int lenght = myInput.read(buffer);
-            if (lenght > 0) {
-                myOutput.write(buffer, 0, lenght);
+            int length = myInput.read(buffer);
+            if (length > 0) {
+                myOutput.write(buffer, 0, length);
             } else {
                 myOutput.flush();
                 myOutput.close();

@@ -16,7 +16,7 @@ public class DbHandler extends SQLiteOpenHelper {
     public static final String TABLE_CONTACTS = "bhojpuri_jox";
     public static final String KEY_ID = "ID";
     public static final String KEY_TITLE = "tile";
-    public static final String KEY_DESCREPTION = "description";
+    public static final String KEY_DESCRIPTION = "description";
 
     public DbHandler(Context context) {
         super(context, DATABASE_NAME, null, DATABASE_VERSION);
@@ -39,7 +39,7 @@ public class DbHandler extends SQLiteOpenHelper {
                 CategoryModle categoryModle = new CategoryModle();
                 categoryModle.setId(cursor.getString(cursor.getColumnIndex(KEY_ID)));
                 categoryModle.setTitle(cursor.getString(cursor.getColumnIndex(KEY_TITLE)));
-                categoryModle.setDesc(cursor.getString(cursor.getColumnIndex(   KEY_DESCREPTION)));
+                categoryModle.setDesc(cursor.getString(cursor.getColumnIndex(KEY_DESCRIPTION)));
                 arrayList.add(categoryModle);
             } while (cursor.moveToNext());
         }
