@@ -15,7 +15,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
 public class DetailActivity extends AppCompatActivity {
-    TextView tvMainCategoryTitle, text_detail_title, text_detail_description;
+    TextView tvDetailTitle, text_detail_title, text_detail_description;
     RelativeLayout rl;
     FloatingActionButton floatingBtn;
 
@@ -29,10 +29,10 @@ public class DetailActivity extends AppCompatActivity {
     }
 
     public void init() {
-        tvMainCategoryTitle = findViewById(R.id.detail_title);
+        tvDetailTitle = findViewById(R.id.detail_title);
         text_detail_title = findViewById(R.id.text_detail_title);
         text_detail_description = findViewById(R.id.text_detail_description);
-        tvMainCategoryTitle.setText(getString(R.string.app_name));
+        tvDetailTitle.setText(getString(R.string.app_name));
 
         rl = findViewById(R.id.rl);
         rl.setBackgroundColor(getResources().getColor(R.color.colorPrimary));

@@ -27,7 +27,7 @@ public class MainCategoryActivity extends AppCompatActivity {
     ArrayList<CategoryModle> arraylist_categories;
 
     DbHandler dbHandler;
-    DataBaseHelper dpHelper;
+    DataBaseHelper dbHelper;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -50,7 +50,7 @@ public class MainCategoryActivity extends AppCompatActivity {
         loadBanner();
 
         try {
-            dpHelper = new DataBaseHelper(getApplicationContext());
+            dbHelper = new DataBaseHelper(getApplicationContext());
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -13,7 +13,7 @@ public class DbHandler extends SQLiteOpenHelper {
     public static final int DATABASE_VERSION = 1;
     public static final String DATABASE_NAME = "bhojpuri_jox.sqlite";
 
-    public static final String TABLE_CONTACTS = "bhojpuri_jox";
+    public static final String TABLE_JOKES = "bhojpuri_jox";
     public static final String KEY_ID = "ID";
     public static final String KEY_TITLE = "tile";
     public static final String KEY_DESCRIPTION = "description";
