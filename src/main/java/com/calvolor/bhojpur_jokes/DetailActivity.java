@@ -63,7 +63,7 @@ public class DetailActivity extends AppCompatActivity {
                 sendIntent.setAction(Intent.ACTION_SEND);
                 sendIntent.putExtra(Intent.EXTRA_TEXT, title_txt + ", \n" + desc_txt + "\n\n https://play.google.com/store/apps/details?id=" + getPackageName());
                 sendIntent.setType("text/plain");
-                startActivity(Intent.createChooser(sendIntent, getString(R.string.share) + ""));
+                startActivity(Intent.createChooser(sendIntent, getString(R.string.share)));
             }
         });
     }

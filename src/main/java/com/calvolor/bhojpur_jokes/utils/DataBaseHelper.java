@@ -15,7 +15,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
     private Context myContext;
 
     public DataBaseHelper(Context context) throws IOException {
-        super(context, DB_NAME, null, 1);
+        super(context, DB_NAME, null, DbHandler.DATABASE_VERSION);
         this.myContext = context;
         String DB_PATH = this.myContext.getDatabasePath(DB_NAME).getParent() + "/";
         getReadableDatabase();

@@ -31,7 +31,7 @@ public class DbHandler extends SQLiteOpenHelper {
     }
 
     public ArrayList<CategoryModle> getAllDATA() {
-        ArrayList<CategoryModle> arrayList = new ArrayList();
+        ArrayList<CategoryModle> arrayList = new ArrayList<>();
         SQLiteDatabase db = getWritableDatabase();
         Cursor cursor = db.rawQuery("select * from bhojpuri_jox", null);
         if (cursor.moveToFirst()) {
